@@ -1,0 +1,21 @@
+package com.qualeren.ane;
+
+import android.util.Log;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.umeng.analytics.game.UMGameAgent;
+
+public class failLevel implements FREFunction {
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		try {
+			// Only args[0], the level name, is read.
+			UMGameAgent.failLevel(args[0].getAsString());
+		} catch (Exception e) {
+			Log.e("AIR_UmengAndroid", e.getMessage());
+		}
+		return null;
+	}
+}

@@ -1,0 +1,29 @@
+package com.qualeren.ane;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.umeng.analytics.game.UMGameAgent;
+
+public class onEventWithLabelAndAccumulation implements FREFunction {
+
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		
+		Context appCtx = context.getActivity().getApplicationContext();
+		
+		try {
+			
+			// args[0] is the event id, args[1] the label and args[2] the integer amount to add.
+			UMGameAgent.onEvent(appCtx, args[0].getAsString(), args[1].getAsString(), args[2].getAsInt());
+			
+		} catch (Exception e) {
+			Log.e("AIR_UmengAndroid", e.getMessage());
+		}
+		
+		return null;
+	}
+}
