@@ -44,9 +44,7 @@ public class UmengameExtensionContext extends FREContext {
 		functionMap.put("beginEventWithPrimaryKey", new onBeginEventWithPrimaryKey());
 		functionMap.put("endEventWithPrimaryKey", new onEndEventWithPrimaryKey());
 		functionMap.put("beginEventWithLabel", new onBeginEventWithLabel());
-		// endEventWithLabel maps to the same handler as eventWithLabel, so it records a labelled
-		// event and does not end a timed one.
-		functionMap.put("endEventWithLabel", new onEventWithLabel());
+		functionMap.put("endEventWithLabel", new onEndEventWithLabel());
 		functionMap.put("beginLogPageView", new onBeginLogPageView());
 		functionMap.put("endLogPageView", new onEndLogPageView());
 		return functionMap;

@@ -63,15 +63,13 @@ public class orzWXShareImage implements FREFunction {
 	        FREBitmapData data = (FREBitmapData) in;
 	        Bitmap bmp;
 	        
-	        // getBits is only valid while the data is acquired. The buffer is read after release,
-	        // so these calls must stay in this order.
+	        // getBits is only valid while the data is acquired, so the pixels are copied out
+	        // before release.
 	        data.acquire();
 	        
 	        int width = data.getWidth();
 	        int height = data.getHeight();
 	        ByteBuffer bdata = data.getBits();
-	        
-	        data.release();
 	        
     		// The size comes from the AIR bitmap, so the pixel buffer must hold width*height*4
     		// bytes.
@@ -79,6 +77,8 @@ public class orzWXShareImage implements FREFunction {
             
     		bmp.copyPixelsFromBuffer(bdata);
     		
+	        data.release();
+	        
     		int[] oldPixels = new int[bmp.getWidth() * bmp.getHeight()];
     		int[] newPixels = new int[oldPixels.length];
     		

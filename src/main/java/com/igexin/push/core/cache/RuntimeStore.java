@@ -37,14 +37,14 @@ public class RuntimeStore implements DatabaseHandler {
 
    void saveStringValue(SQLiteDatabase database, int id, String value) {
       ContentValues contentValues = new ContentValues();
-      contentValues.put("", Integer.valueOf(id));
+      contentValues.put("id", Integer.valueOf(id));
       contentValues.put("value", value);
       database.replace("runtime", (String)null, contentValues);
    }
 
    void saveBytesValue(SQLiteDatabase database, int id, byte[] value) {
       ContentValues contentValues = new ContentValues();
-      contentValues.put("", Integer.valueOf(id));
+      contentValues.put("id", Integer.valueOf(id));
       contentValues.put("value", value);
       database.replace("runtime", (String)null, contentValues);
    }

@@ -1,0 +1,22 @@
+package com.qualeren.androiduuid;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UUIDExtensionContext extends FREContext {
+
+	@Override
+	public void dispose() {
+
+	}
+
+	@Override
+	public Map<String, FREFunction> getFunctions() {
+		Map<String, FREFunction> functionMap = new HashMap<String, FREFunction>();
+		functionMap.put("getUUID", new getUUID());
+		return functionMap;
+	}
+}

@@ -1,0 +1,25 @@
+package com.qualeren.ane;
+
+import android.util.Log;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.umeng.analytics.game.UMGameAgent;
+
+public class initUmengame implements FREFunction {
+
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		
+		try {
+			
+			UMGameAgent.init(context.getActivity());
+			
+		} catch (Exception e) {
+			Log.e("AIR_UmengAndroid", e.getMessage());
+		}
+		
+		return null;
+	}
+}

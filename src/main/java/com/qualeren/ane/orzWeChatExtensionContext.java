@@ -1,0 +1,25 @@
+package com.qualeren.ane;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class orzWeChatExtensionContext extends FREContext {
+
+	@Override
+	public void dispose() {
+
+	}
+
+	@Override
+	public Map<String, FREFunction> getFunctions() {
+		Map<String, FREFunction> functionMap = new HashMap<String, FREFunction>();
+		functionMap.put("orzRegisterApp", new orzRegisterApp());
+		functionMap.put("orzIsWXInstalled", new orzIsWXInstalled());
+		functionMap.put("orzWXShareLink", new orzWXShareLink());
+		functionMap.put("orzWXShareImage", new orzWXShareImage());
+		return functionMap;
+	}
+}

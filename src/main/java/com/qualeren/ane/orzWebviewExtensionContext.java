@@ -1,0 +1,23 @@
+package com.qualeren.ane;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class orzWebviewExtensionContext extends FREContext {
+
+	@Override
+	public void dispose() {
+
+	}
+
+	@Override
+	public Map<String, FREFunction> getFunctions() {
+		Map<String, FREFunction> functionMap = new HashMap<String, FREFunction>();
+		functionMap.put("orzWebviewInit", new orzWebviewInit());
+		functionMap.put("orzWebviewExit", new orzWebviewExit());
+		return functionMap;
+	}
+}

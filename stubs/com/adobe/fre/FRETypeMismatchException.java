@@ -1,0 +1,9 @@
+/* Stand-in for the Adobe AIR runtime's exception of this name (the runtime is served by no registry). */
+package com.adobe.fre;
+
+public class FRETypeMismatchException extends Exception {
+
+	public FRETypeMismatchException(String message) {
+		super(message);
+	}
+}
