@@ -66,7 +66,7 @@ public abstract class AirTestCase {
 				: value instanceof String ? FREObject.newObject((String) value)
 				: value instanceof Integer ? FREObject.newObject((Integer) value)
 				: value instanceof Double ? FREObject.newObject((Double) value)
-				: value == null ? null : FREObject.newObject((Boolean) value);
+				: FREObject.newObject((Boolean) value);
 	}
 
 	protected static FREObject call(FREContext context, String name, Object... values) throws Exception {
