@@ -54,9 +54,10 @@ public class orzWXShareLink implements FREFunction {
 			Activity mainActivity = context.getActivity();
 			
 			// Throws if the asset does not exist. The exception is caught below, so nothing is
-			// shared. The stream is never closed.
+			// shared.
 			InputStream inputStream = mainActivity.getResources().getAssets().open(thumb);
 			Bitmap thumbBitmap = BitmapFactory.decodeStream(inputStream);
+			inputStream.close();
 			
 			// 设置缩略图
             Bitmap thumbBmp = Util.compressImage(thumbBitmap, 30<<10, 64f, 64f);
