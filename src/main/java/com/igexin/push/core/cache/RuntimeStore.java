@@ -219,7 +219,7 @@ public class RuntimeStore implements DatabaseHandler {
       boolean changed;
       if(appId != null && !appId.equals(SdkState.appId)) {
          SdkState.appId = appId;
-         TaskManager.getInstance().submit(new SaveStringTask(this), false, true);
+         TaskManager.getInstance().submit(new SaveAppIdTask(this), false, true);
          changed = true;
       } else {
          changed = false;
@@ -371,7 +371,7 @@ public class RuntimeStore implements DatabaseHandler {
       boolean changed;
       if(SdkState.secondCount != secondCount) {
          SdkState.secondCount = secondCount;
-         TaskManager.getInstance().submit(new SaveValue9Task(this), false, true);
+         TaskManager.getInstance().submit(new SaveSecondCountTask(this), false, true);
          changed = true;
       } else {
          changed = false;
@@ -404,7 +404,7 @@ public class RuntimeStore implements DatabaseHandler {
       boolean changed;
       if(SdkState.offsetCount != offsetCount) {
          SdkState.offsetCount = offsetCount;
-         TaskManager.getInstance().submit(new SaveValue12Task(this), false, true);
+         TaskManager.getInstance().submit(new SaveOffsetCountTask(this), false, true);
          changed = true;
       } else {
          changed = false;
@@ -413,11 +413,11 @@ public class RuntimeStore implements DatabaseHandler {
       return changed;
    }
 
-   public boolean setTotalCountT(long totalCount) {
+   public boolean setTotalCount(long totalCount) {
       boolean changed;
       if(SdkState.totalCount != totalCount) {
          SdkState.totalCount = totalCount;
-         TaskManager.getInstance().submit(new SaveValue10Task(this), false, true);
+         TaskManager.getInstance().submit(new SaveTotalCountTask(this), false, true);
          changed = true;
       } else {
          changed = false;
@@ -430,7 +430,7 @@ public class RuntimeStore implements DatabaseHandler {
       boolean changed;
       if(SdkState.jobCount != jobCount) {
          SdkState.jobCount = jobCount;
-         TaskManager.getInstance().submit(new SaveValue7Task(this), false, true);
+         TaskManager.getInstance().submit(new SaveJobCountTask(this), false, true);
          changed = true;
       } else {
          changed = false;
@@ -443,7 +443,7 @@ public class RuntimeStore implements DatabaseHandler {
       boolean changed;
       if(SdkState.notifyCount != notifyCount) {
          SdkState.notifyCount = notifyCount;
-         TaskManager.getInstance().submit(new SaveValue11Task(this), false, true);
+         TaskManager.getInstance().submit(new SaveNotifyCountTask(this), false, true);
          changed = true;
       } else {
          changed = false;

@@ -3,11 +3,11 @@ package com.igexin.push.core.cache;
 import com.igexin.push.core.SdkState;
 import com.igexin.push.db.DbTask;
 
-class SaveValue7Task extends DbTask {
+class SaveJobCountTask extends DbTask {
 
    final RuntimeStore store;
 
-   SaveValue7Task(RuntimeStore store) {
+   SaveJobCountTask(RuntimeStore store) {
       this.store = store;
    }
 

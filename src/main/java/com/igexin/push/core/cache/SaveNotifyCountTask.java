@@ -3,16 +3,16 @@ package com.igexin.push.core.cache;
 import com.igexin.push.core.SdkState;
 import com.igexin.push.db.DbTask;
 
-class SaveValue10Task extends DbTask {
+class SaveNotifyCountTask extends DbTask {
 
    final RuntimeStore store;
 
-   SaveValue10Task(RuntimeStore store) {
+   SaveNotifyCountTask(RuntimeStore store) {
       this.store = store;
    }
 
    @Override
    public void execute() {
-      RuntimeStore.getInstance().saveStringValue(this.database, 10, String.valueOf(SdkState.totalCount));
+      RuntimeStore.getInstance().saveStringValue(this.database, 11, String.valueOf(SdkState.notifyCount));
    }
 }

@@ -3,16 +3,16 @@ package com.igexin.push.core.cache;
 import com.igexin.push.core.SdkState;
 import com.igexin.push.db.DbTask;
 
-class SaveValue12Task extends DbTask {
+class SaveAppIdTask extends DbTask {
 
    final RuntimeStore store;
 
-   SaveValue12Task(RuntimeStore store) {
+   SaveAppIdTask(RuntimeStore store) {
       this.store = store;
    }
 
    @Override
    public void execute() {
-      RuntimeStore.getInstance().saveStringValue(this.database, 12, String.valueOf(SdkState.offsetCount));
+      RuntimeStore.getInstance().saveStringValue(this.database, 13, SdkState.appId);
    }
 }

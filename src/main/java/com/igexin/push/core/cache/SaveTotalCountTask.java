@@ -3,16 +3,16 @@ package com.igexin.push.core.cache;
 import com.igexin.push.core.SdkState;
 import com.igexin.push.db.DbTask;
 
-class SaveStringTask extends DbTask {
+class SaveTotalCountTask extends DbTask {
 
    final RuntimeStore store;
 
-   SaveStringTask(RuntimeStore store) {
+   SaveTotalCountTask(RuntimeStore store) {
       this.store = store;
    }
 
    @Override
    public void execute() {
-      RuntimeStore.getInstance().saveStringValue(this.database, 13, SdkState.appId);
+      RuntimeStore.getInstance().saveStringValue(this.database, 10, String.valueOf(SdkState.totalCount));
    }
 }
