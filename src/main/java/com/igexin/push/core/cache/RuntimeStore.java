@@ -39,14 +39,14 @@ public class RuntimeStore implements DatabaseHandler {
       ContentValues contentValues = new ContentValues();
       contentValues.put("id", Integer.valueOf(id));
       contentValues.put("value", value);
-      database.replace("runtime", (String)null, contentValues);
+      database.replace("runtime", null, contentValues);
    }
 
    void saveBytesValue(SQLiteDatabase database, int id, byte[] value) {
       ContentValues contentValues = new ContentValues();
       contentValues.put("id", Integer.valueOf(id));
       contentValues.put("value", value);
-      database.replace("runtime", (String)null, contentValues);
+      database.replace("runtime", null, contentValues);
    }
 
    // Writes the encrypted prefix, total traffic and suffix to the id backup file.
@@ -60,7 +60,7 @@ public class RuntimeStore implements DatabaseHandler {
 
          stream = new FileOutputStream(SdkState.idFilePath);
          String prefix = "" + SdkState.filePrefix;
-         stream.write(CryptoUtils.encrypt((prefix + String.valueOf(SdkState.totalTraffic) + "" + SdkState.fileSuffix).getBytes(), SdkState.cryptoKey));
+         stream.write(CryptoUtils.encrypt((prefix + String.valueOf(SdkState.totalTraffic) + SdkState.fileSuffix).getBytes(), SdkState.cryptoKey));
       } catch (Exception e) {
       } finally {
          if(stream != null) {
@@ -105,9 +105,6 @@ public class RuntimeStore implements DatabaseHandler {
             if(rest != null) {
                int separator = rest.indexOf("|");
                count = Long.parseLong(separator >= 0 ? rest.substring(0, separator) : rest);
-               if(count == 0L) {
-                  count = 0L;
-               }
             } else {
                count = 0L;
             }
@@ -216,29 +213,23 @@ public class RuntimeStore implements DatabaseHandler {
    }
 
    public boolean setAppId(String appId) {
-      boolean changed;
       if(appId != null && !appId.equals(SdkState.appId)) {
          SdkState.appId = appId;
          TaskManager.getInstance().submit(new SaveAppIdTask(this), false, true);
-         changed = true;
-      } else {
-         changed = false;
+         return true;
       }
 
-      return changed;
+      return false;
    }
 
    public boolean setEnabled(boolean enabled) {
-      boolean changed;
       if(SdkState.enabled != enabled) {
          SdkState.enabled = enabled;
          TaskManager.getInstance().submit(new SaveEnabledTask(this), false, true);
-         changed = true;
-      } else {
-         changed = false;
+         return true;
       }
 
-      return changed;
+      return false;
    }
 
    public void flushPending() {
@@ -249,7 +240,7 @@ public class RuntimeStore implements DatabaseHandler {
    public void loadFromDatabase(SQLiteDatabase database) {
       Cursor cursor = null;
       try {
-         cursor = database.rawQuery("select id, value from runtime order by id", (String[])null);
+         cursor = database.rawQuery("select id, value from runtime order by id", null);
          if(cursor != null) {
             while(cursor.moveToNext()) {
                int id = cursor.getInt(0);
@@ -362,22 +353,19 @@ public class RuntimeStore implements DatabaseHandler {
 
       if(SdkState.installId == null) {
          String deviceId = SdkState.deviceId;
-         SdkState.installId = "" + (deviceId == null ? "" + this.randomDigits() : deviceId) + "-" + System.currentTimeMillis();
+         SdkState.installId = (deviceId == null ? this.randomDigits() : deviceId) + "-" + System.currentTimeMillis();
          this.saveStringValue(database, 3, String.valueOf(SdkState.installId));
       }
    }
 
    public boolean setSecondCount(long secondCount) {
-      boolean changed;
       if(SdkState.secondCount != secondCount) {
          SdkState.secondCount = secondCount;
          TaskManager.getInstance().submit(new SaveSecondCountTask(this), false, true);
-         changed = true;
-      } else {
-         changed = false;
+         return true;
       }
 
-      return changed;
+      return false;
    }
 
    public Map getValues() {
@@ -401,67 +389,52 @@ public class RuntimeStore implements DatabaseHandler {
    }
 
    public boolean setOffsetCount(long offsetCount) {
-      boolean changed;
       if(SdkState.offsetCount != offsetCount) {
          SdkState.offsetCount = offsetCount;
          TaskManager.getInstance().submit(new SaveOffsetCountTask(this), false, true);
-         changed = true;
-      } else {
-         changed = false;
+         return true;
       }
 
-      return changed;
+      return false;
    }
 
    public boolean setTotalCount(long totalCount) {
-      boolean changed;
       if(SdkState.totalCount != totalCount) {
          SdkState.totalCount = totalCount;
          TaskManager.getInstance().submit(new SaveTotalCountTask(this), false, true);
-         changed = true;
-      } else {
-         changed = false;
+         return true;
       }
 
-      return changed;
+      return false;
    }
 
    public boolean setJobCount(long jobCount) {
-      boolean changed;
       if(SdkState.jobCount != jobCount) {
          SdkState.jobCount = jobCount;
          TaskManager.getInstance().submit(new SaveJobCountTask(this), false, true);
-         changed = true;
-      } else {
-         changed = false;
+         return true;
       }
 
-      return changed;
+      return false;
    }
 
    public boolean setNotifyCount(long notifyCount) {
-      boolean changed;
       if(SdkState.notifyCount != notifyCount) {
          SdkState.notifyCount = notifyCount;
          TaskManager.getInstance().submit(new SaveNotifyCountTask(this), false, true);
-         changed = true;
-      } else {
-         changed = false;
+         return true;
       }
 
-      return changed;
+      return false;
    }
 
    public boolean setRetryCount(long retryCount) {
-      boolean changed;
       if(SdkState.retryCount != retryCount) {
          SdkState.retryCount = retryCount;
          TaskManager.getInstance().submit(new SaveRetryCountTask(this), false, true);
-         changed = true;
-      } else {
-         changed = false;
+         return true;
       }
 
-      return changed;
+      return false;
    }
 }
