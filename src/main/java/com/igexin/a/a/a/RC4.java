@@ -1,15 +1,15 @@
 package com.igexin.a.a.a;
 
 // RC4 stream cipher; encrypting and decrypting are the same operation.
-public class a_2 {
-  public static void a(int[] s, int i, int j) {
+public class RC4 {
+  public static void swap(int[] s, int i, int j) {
     int tmp = s[i];
     s[i] = s[j];
     s[j] = tmp;
   }
   
   // A key must be 1 to 256 bytes long and hold at most three 0x0E bytes.
-  public static boolean a(byte[] key) {
+  public static boolean isValidKey(byte[] key) {
     int length = key.length;
     if (length <= 0 || length > 256)
       return false; 
@@ -24,12 +24,12 @@ public class a_2 {
     return true;
   }
   
-  public static byte[] a(byte[] data, String key) {
-    return a(data, key.getBytes());
+  public static byte[] encrypt(byte[] data, String key) {
+    return encrypt(data, key.getBytes());
   }
   
-  public static byte[] a(byte[] data, byte[] key) {
-    if (!a(key))
+  public static byte[] encrypt(byte[] data, byte[] key) {
+    if (!isValidKey(key))
       throw new IllegalArgumentException("key is fail!"); 
     if (data.length < 1)
       throw new IllegalArgumentException("data is fail!"); 
@@ -39,7 +39,7 @@ public class a_2 {
     int j = 0;
     for (int i = 0; i < s.length; i++) {
       j = (j + s[i] + (key[i % key.length] & 0xFF)) % 256;
-      a(s, i, j);
+      swap(s, i, j);
     } 
     byte[] output = new byte[data.length];
     int x = 0;
@@ -47,13 +47,13 @@ public class a_2 {
     for (int n = 0; n < output.length; n++) {
       x = (x + 1) % 256;
       y = (y + s[x]) % 256;
-      a(s, x, y);
+      swap(s, x, y);
       output[n] = (byte)(s[(s[x] + s[y]) % 256] ^ data[n]);
     } 
     return output;
   }
   
-  public static byte[] b(byte[] data, String key) {
-    return a(data, key.getBytes());
+  public static byte[] decrypt(byte[] data, String key) {
+    return encrypt(data, key.getBytes());
   }
 }
