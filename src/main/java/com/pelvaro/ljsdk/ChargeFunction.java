@@ -44,13 +44,13 @@ public class ChargeFunction implements FREFunction {
 		GameProxy.getInstance().charge(context.getActivity(), chargeModelID, chargeModelPrice, gameCoin, serverUID, serverZoneID, new PayCallBack(){
 
 			@Override
-			public void onSuccess(String arg0) {
-				LJSDKExtension.callback(LJSDKContext.PAY_SUCCESS, arg0);
+			public void onSuccess(String msg) {
+				LJSDKExtension.callback(LJSDKContext.PAY_SUCCESS, msg);
 			}
 
 			@Override
-			public void onFail(String arg0) {
-				LJSDKExtension.callback(LJSDKContext.PAY_FAIL, arg0);
+			public void onFail(String msg) {
+				LJSDKExtension.callback(LJSDKContext.PAY_FAIL, msg);
 			}
 			
 		});

@@ -20,8 +20,7 @@ public class GetMetaDataFunction implements FREFunction {
 		
 		try {
 			String key = args[0].getAsString();
-			FREObject ret =  FREObject.newObject(XMUtils.getManifestMeta(context.getActivity(), key));
-			return ret;
+			return FREObject.newObject(XMUtils.getManifestMeta(context.getActivity(), key));
 		} catch (IllegalStateException e) {
 			Log.e("XMAir", "error ", e);
 			throw e;

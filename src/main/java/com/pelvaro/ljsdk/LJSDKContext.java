@@ -77,8 +77,7 @@ public class LJSDKContext extends FREContext implements
 		functionMap.put(FN_INIT, new InitFunction());
 		functionMap.put(FN_LOGIN, new LoginFunction());
 		functionMap.put(FN_LOGOUT, new LogoutFunction());
-		// Literal key, equal to FN_PAY.
-		functionMap.put("pay", new PayFunction());
+		functionMap.put(FN_PAY, new PayFunction());
 		functionMap.put(FN_CHARGE, new ChargeFunction());
 		functionMap.put(FN_LOG, new LogFunction());
 		functionMap.put(FN_EXIT, new ExitFunction());

@@ -12,7 +12,7 @@ public class LJSDKExtension implements FREExtension {
 	public static LJSDKContext context;
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		Log.d("XMAir", "LJSDKExtention create");
 		context = new LJSDKContext();
 		return context;

@@ -52,8 +52,8 @@ public class LoginFunction implements FREFunction, XMUserListener {
 	}
 
 	@Override
-	public void onLoginFailed(String arg0, Object customParams) {
-		LJSDKExtension.callback(LJSDKContext.LOGIN_FAIL, arg0);
+	public void onLoginFailed(String msg, Object customParams) {
+		LJSDKExtension.callback(LJSDKContext.LOGIN_FAIL, msg);
 	}
 
 	@Override

@@ -37,15 +37,15 @@ public class PayFunction implements FREFunction {
 		GameProxy.getInstance().pay(context.getActivity(), total, unitName, count, callBackInfo, callBackUrl, new PayCallBack() {
 			
 			@Override
-			public void onSuccess(String paramString) {
+			public void onSuccess(String msg) {
 				// 支付客户端提示支付成功
-				LJSDKExtension.callback("pay_success", paramString);
+				LJSDKExtension.callback(LJSDKContext.PAY_SUCCESS, msg);
 			}
 			
 			@Override
-			public void onFail(String paramString) {
+			public void onFail(String msg) {
 				 // 支付客户端提示支付失败
-				LJSDKExtension.callback("pay_fail", paramString);
+				LJSDKExtension.callback(LJSDKContext.PAY_FAIL, msg);
 			}
 		});
 		return null;
