@@ -10,8 +10,8 @@ public class memwarnExtension implements FREExtension {
 	}
 
 	@Override
-	public FREContext createContext(String arg0) {
-		// Every context name passed in gets the same kind of context; arg0 is ignored.
+	public FREContext createContext(String contextType) {
+		// Every context name passed in gets the same kind of context; contextType is ignored.
 		return new memwarnExtensionContext();
 	}
 

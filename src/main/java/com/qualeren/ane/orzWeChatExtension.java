@@ -11,7 +11,7 @@ public class orzWeChatExtension implements FREExtension {
 	}
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		
 		// The context name is ignored; there is only one context type.
 		return new orzWeChatExtensionContext();

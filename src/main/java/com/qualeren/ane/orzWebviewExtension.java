@@ -11,9 +11,9 @@ public class orzWebviewExtension implements FREExtension {
 	}
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		
-		// arg0 is ignored; every context has the same type.
+		// contextType is ignored; every context has the same type.
 		return new orzWebviewExtensionContext();
 	}
 

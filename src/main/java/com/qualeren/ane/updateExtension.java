@@ -10,7 +10,7 @@ public class updateExtension implements FREExtension {
 	}
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		// The context name is ignored.
 		return new updateExtensionContext();
 	}
