@@ -162,9 +162,7 @@ public class AlarmIntentService extends
 	
 	private void setupLight(Notification notification) {
 	    // Lights are always on; no extra controls them.
-	    int defaults = 0;
-	    defaults |= Notification.DEFAULT_LIGHTS;
-	    notification.defaults |= defaults;
+	    notification.defaults |= Notification.DEFAULT_LIGHTS;
 	}
 
 	private void setupMiscellaneous(Intent intent, Notification notification) {

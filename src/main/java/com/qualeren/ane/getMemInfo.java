@@ -22,7 +22,7 @@ public class getMemInfo implements FREFunction {
 		// Example: a 64 MB threshold gives 84 MB, and 80 MB available returns true, meaning memory
 		// is low.
 		long size = mi.threshold + 1024 * 1024 * 20; // threshold plus 20 MB
-		boolean  isMin = mi.availMem > size ? false : true;
+		boolean  isMin = mi.availMem <= size;
 		FREObject freReturn = null;
 		try {
 			// Returns null to ActionScript if the call comes on the wrong thread.
